@@ -275,7 +275,7 @@ public class Utils {
 
     public static boolean copyFile(File src, File dst) {
         try {
-            FileUtils.copyFile(src, dst);
+            FileUtils.copyFile(src, dst, false);
             log("Copy file " + src.getPath() + " to " + dst.getPath() + " is success");
             return true;
         } catch (IOException ex) {
