@@ -17,8 +17,8 @@ public class CWP implements Runnable {
 //Global variables
     String appDir, junitDir, submitDir, testDir, resultDir;
     /**
-     * This and the next jar name are relative until the constructor joins them to appDir, so both
-     * jars must sit directly in appDir.
+     * This and the next jar name are relative until the constructor joins them to junitDir, so both
+     * jars must sit directly in junitDir.
      */
     String junitjar = "junit-4.3.jar";
     String hamjar = "hamcrest-core-1.3.jar";
@@ -31,8 +31,8 @@ public class CWP implements Runnable {
     public CWP(String app, String junit) {
         this.appDir = app;
         this.junitDir = junit;
-        this.junitjar = Utils.joinDirFile(this.appDir, this.junitjar);
-        this.hamjar = Utils.joinDirFile(this.appDir, this.hamjar);
+        this.junitjar = Utils.joinDirFile(this.junitDir, this.junitjar);
+        this.hamjar = Utils.joinDirFile(this.junitDir, this.hamjar);
         submitDir = Utils.joinDirFile(this.appDir, "submits");
         testDir = Utils.joinDirFile(this.appDir, "test");
         resultDir = Utils.joinDirFile(this.appDir, "results");
