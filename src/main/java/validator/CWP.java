@@ -199,7 +199,7 @@ public class CWP implements Runnable {
         for (Map.Entry topicEntry : testData.entrySet()) {
             String topic = (String)topicEntry.getKey();   
             
-            HashMap<String,String> testFile = (HashMap<String,String>)topicEntry.getValue();
+            HashMap<String,JavaCode> testFile = (HashMap<String,JavaCode>)topicEntry.getValue();
             Utils.log("Topic: " + topic);
             
             JSONObject jtopictest = new JSONObject();
@@ -208,7 +208,7 @@ public class CWP implements Runnable {
             //Iterate through each topic test
             for (Map.Entry testEntry : testFile.entrySet()) {
                 String packname = (String)testEntry.getKey();
-                String testcode = (String)testEntry.getValue();
+                String testcode = ((JavaCode)testEntry.getValue()).test;
                 JSONObject jresult = new JSONObject();
                 jresult.put("testcode",testcode);
                 String comp = Utils.compile(topic, packname, testcode, junitjar,testDir);
