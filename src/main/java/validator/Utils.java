@@ -306,15 +306,16 @@ public class Utils {
         log("Compiling " + packname + "/" + testcode + ".java at " + execpath);
         BufferedReader[] resCmd = execCommand(cmd, execpath);
         res = getExecResult(resCmd);
-        // Output of up to 3 non-blank characters counts as a clean compile and is reported as "".
-        if (res.trim().length() > 3) {
+        // Output with no "error:" from javac (none, or only warnings and notes) counts as a clean
+        // compile and is reported as "".
+        if (res.contains("error:")) {
             if (res.contains("illegal character")) {
                 // Drops the first character of the test source, not the submitted file, then
                 // compiles once more; the second result is final.
                 reEncodeFile(joinDirFile(execpath, packname + "/" + testcode + ".java"));
                 resCmd = execCommand(cmd, execpath);
                 res = getExecResult(resCmd);
-                if (res.trim().length() > 3) {
+                if (res.contains("error:")) {
                     return res;
                 } else {
                     return "";

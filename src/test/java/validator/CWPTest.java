@@ -58,6 +58,9 @@ public class CWPTest {
         // Older than the class file that alice's left: it must still be compiled and graded
         assertTrue(grade(app, "bob@Java_CWP_basic@p1", String.format(HELLO, "\"Hello\""), now - 60000).contains("FAILURES!!!"));
         assertTrue(grade(app, "carol@Java_CWP_basic@p1", String.format(HELLO, "missing"), now).startsWith("COMPILING ERROR!!"));
+        // A deprecation warning is no compiling error
+        String deprecated = "\"Hello World\".substring(new java.util.Date(0).getYear() * 0)";
+        assertTrue(grade(app, "frank@Java_CWP_basic@p1", String.format(HELLO, deprecated), now).contains("OK (1 test)"));
         assertNull(grade(app, "dave@Java_CWP_basic", String.format(HELLO, "\"Hello World\""), now));
         assertFalse(new File(app, "submits/dave@Java_CWP_basic.subs").exists());
         worker.interrupt();
