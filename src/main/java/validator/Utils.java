@@ -145,9 +145,11 @@ public class Utils {
         File file = new File(filename);
         try {
             String content = FileUtils.readFileToString(file, "UTF-8");
-            // Drop the first character (a leading byte order mark)
-            String utf8content = content.substring(1, content.length());
-            FileUtils.writeStringToFile(file, utf8content, "UTF-8");
+            // Drop a leading byte order mark; a file without one is left as it is
+            if (content.startsWith("\uFEFF")) {
+                String utf8content = content.substring(1, content.length());
+                FileUtils.writeStringToFile(file, utf8content, "UTF-8");
+            }
         } catch (Exception e) {
             log(e.toString());
         }
@@ -310,8 +312,8 @@ public class Utils {
         // compile and is reported as "".
         if (res.contains("error:")) {
             if (res.contains("illegal character")) {
-                // Drops the first character of the test source, not the submitted file, then
-                // compiles once more; the second result is final.
+                // Drops a byte order mark from the start of the test source, not the submitted
+                // file, then compiles once more; the second result is final.
                 reEncodeFile(joinDirFile(execpath, packname + "/" + testcode + ".java"));
                 resCmd = execCommand(cmd, execpath);
                 res = getExecResult(resCmd);

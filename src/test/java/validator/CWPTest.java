@@ -57,7 +57,8 @@ public class CWPTest {
         assertTrue(grade(app, "alice@Java_CWP_basic@p1", String.format(HELLO, "\"Hello World\""), now).contains("OK (1 test)"));
         // Older than the class file that alice's left: it must still be compiled and graded
         assertTrue(grade(app, "bob@Java_CWP_basic@p1", String.format(HELLO, "\"Hello\""), now - 60000).contains("FAILURES!!!"));
-        assertTrue(grade(app, "carol@Java_CWP_basic@p1", String.format(HELLO, "missing"), now).startsWith("COMPILING ERROR!!"));
+        // An illegal character in the submission must leave the problem's test source as it is
+        assertTrue(grade(app, "carol@Java_CWP_basic@p1", String.format(HELLO, "#"), now).startsWith("COMPILING ERROR!!"));
         // A deprecation warning is no compiling error
         String deprecated = "\"Hello World\".substring(new java.util.Date(0).getYear() * 0)";
         assertTrue(grade(app, "frank@Java_CWP_basic@p1", String.format(HELLO, deprecated), now).contains("OK (1 test)"));
