@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -121,7 +122,7 @@ public class Utils {
     }
 
     public static BufferedReader[] execCommand(String cmd,
-            String inputDir) {
+            String inputDir, long timeoutMs) {
         // Stays null if the process could not be started.
         BufferedReader[] cmdOutput = null;
         try {
@@ -129,6 +130,13 @@ public class Utils {
             // contain spaces.
             Process daemon = Runtime.getRuntime().exec(cmd, null,
                     new File(inputDir));
+            // A process still running after timeoutMs (0: no limit) is killed, which ends its output.
+            if (timeoutMs > 0) {
+                daemon.onExit().orTimeout(timeoutMs, TimeUnit.MILLISECONDS).exceptionally(e -> {
+                    daemon.toHandle().destroyForcibly();
+                    return null;
+                });
+            }
             cmdOutput = new BufferedReader[2];
             cmdOutput[0] = new BufferedReader(
                     new InputStreamReader(daemon.getInputStream()));
@@ -294,7 +302,9 @@ public class Utils {
                 + ". org.junit.runner.JUnitCore " + packname + "." + testcode;
         log(cmd);
         String execpath = joinDirFile(testDir, topic);
-        BufferedReader[] resCmd = execCommand(cmd, execpath);
+        // A test run still going after 10 seconds, such as one stuck in an endless loop, is killed;
+        // its result keeps only what it printed before.
+        BufferedReader[] resCmd = execCommand(cmd, execpath, MS_PER_SEC * 10);
         return getExecResult(resCmd);
     }
 
@@ -306,7 +316,7 @@ public class Utils {
         log(cmd);
         String execpath = joinDirFile(testDir, topic);
         log("Compiling " + packname + "/" + testcode + ".java at " + execpath);
-        BufferedReader[] resCmd = execCommand(cmd, execpath);
+        BufferedReader[] resCmd = execCommand(cmd, execpath, 0);
         res = getExecResult(resCmd);
         // Output with no "error:" from javac (none, or only warnings and notes) counts as a clean
         // compile and is reported as "".
@@ -315,7 +325,7 @@ public class Utils {
                 // Drops a byte order mark from the start of the test source, not the submitted
                 // file, then compiles once more; the second result is final.
                 reEncodeFile(joinDirFile(execpath, packname + "/" + testcode + ".java"));
-                resCmd = execCommand(cmd, execpath);
+                resCmd = execCommand(cmd, execpath, 0);
                 res = getExecResult(resCmd);
                 if (res.contains("error:")) {
                     return res;

@@ -59,6 +59,9 @@ public class CWPTest {
         assertTrue(grade(app, "bob@Java_CWP_basic@p1", String.format(HELLO, "\"Hello\""), now - 60000).contains("FAILURES!!!"));
         // An illegal character in the submission must leave the problem's test source as it is
         assertTrue(grade(app, "carol@Java_CWP_basic@p1", String.format(HELLO, "#"), now).startsWith("COMPILING ERROR!!"));
+        // A test run stuck in an endless loop is cut off and the worker goes on
+        String endless = "package p1;\npublic class HelloWorld { public static void main(String[] a) { while (true) { } } }\n";
+        assertFalse(grade(app, "erin@Java_CWP_basic@p1", endless, now).contains("OK"));
         // A deprecation warning is no compiling error
         String deprecated = "\"Hello World\".substring(new java.util.Date(0).getYear() * 0)";
         assertTrue(grade(app, "frank@Java_CWP_basic@p1", String.format(HELLO, deprecated), now).contains("OK (1 test)"));
