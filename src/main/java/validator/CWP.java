@@ -72,7 +72,7 @@ public class CWP implements Runnable {
                 File orifile = new File(Utils.joinDirFile(submitDir, subfile));
                 
                 //data.length > 2 means the file names both a topic and a problem
-                if (data.length > 2) {
+                if (data.length > 2 && testData.containsKey(topic) && testData.get(topic).containsKey(problem)) {
                     // The topic and problem must both be keys of testData.
                     String mc = testData.get(topic).get(problem).main;
                     String pFolder = Utils.joinDirFile(Utils.joinDirFile(testDir, topic), problem);
@@ -106,8 +106,9 @@ public class CWP implements Runnable {
                         Utils.deleteFile(orifile);
                     }                                       
                 } else {
-                    // A name with fewer than two "@" separators cannot be mapped to a problem, so
-                    // the file is dropped without a result.
+                    // A name with fewer than two "@" separators, or naming a topic or problem that is
+                    // not in testData, cannot be mapped to a problem, so the file is dropped without
+                    // a result.
                     Utils.deleteFile(orifile);
                 }
             }

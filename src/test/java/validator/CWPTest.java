@@ -67,6 +67,8 @@ public class CWPTest {
         assertTrue(grade(app, "frank@Java_CWP_basic@p1", String.format(HELLO, deprecated), now).contains("OK (1 test)"));
         assertNull(grade(app, "dave@Java_CWP_basic", String.format(HELLO, "\"Hello World\""), now));
         assertFalse(new File(app, "submits/dave@Java_CWP_basic.subs").exists());
+        assertNull(grade(app, "gina@Java_CWP_basic@p99", String.format(HELLO, "\"Hello World\""), now));
+        assertFalse(new File(app, "submits/gina@Java_CWP_basic@p99.subs").exists());
         worker.interrupt();
         worker.join();
     }
