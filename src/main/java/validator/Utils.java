@@ -114,6 +114,7 @@ public class Utils {
                         }
                     }
                 }
+                buff.close();
             } catch (IOException ex) {
                 log(ex.toString());
             }
