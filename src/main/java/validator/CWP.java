@@ -197,19 +197,19 @@ public class CWP implements Runnable {
         jmain.put("time",Utils.now());
         
         JSONArray jtopics = new JSONArray();
-        for (Map.Entry topicEntry : testData.entrySet()) {
-            String topic = (String)topicEntry.getKey();   
+        for (Map.Entry<String, HashMap<String,JavaCode>> topicEntry : testData.entrySet()) {
+            String topic = topicEntry.getKey();   
             
-            HashMap<String,JavaCode> testFile = (HashMap<String,JavaCode>)topicEntry.getValue();
+            HashMap<String,JavaCode> testFile = topicEntry.getValue();
             Utils.log("Topic: " + topic);
             
             JSONObject jtopictest = new JSONObject();
             jtopictest.put("topic",topic);
             JSONArray jtests = new JSONArray();
             //Iterate through each topic test
-            for (Map.Entry testEntry : testFile.entrySet()) {
-                String packname = (String)testEntry.getKey();
-                String testcode = ((JavaCode)testEntry.getValue()).test;
+            for (Map.Entry<String,JavaCode> testEntry : testFile.entrySet()) {
+                String packname = testEntry.getKey();
+                String testcode = testEntry.getValue().test;
                 JSONObject jresult = new JSONObject();
                 jresult.put("testcode",testcode);
                 String comp = Utils.compile(topic, packname, testcode, junitjar,testDir);
