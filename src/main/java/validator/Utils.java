@@ -129,20 +129,20 @@ public class Utils {
         try {
             // This exec form splits cmd at whitespace, so jar paths and class names in it must not
             // contain spaces.
-            Process daemon = Runtime.getRuntime().exec(cmd, null,
+            Process process = Runtime.getRuntime().exec(cmd, null,
                     new File(inputDir));
             // A process still running after timeoutMs (0: no limit) is killed, which ends its output.
             if (timeoutMs > 0) {
-                daemon.onExit().orTimeout(timeoutMs, TimeUnit.MILLISECONDS).exceptionally(e -> {
-                    daemon.toHandle().destroyForcibly();
+                process.onExit().orTimeout(timeoutMs, TimeUnit.MILLISECONDS).exceptionally(e -> {
+                    process.toHandle().destroyForcibly();
                     return null;
                 });
             }
             cmdOutput = new BufferedReader[2];
             cmdOutput[0] = new BufferedReader(
-                    new InputStreamReader(daemon.getInputStream()));
+                    new InputStreamReader(process.getInputStream()));
             cmdOutput[1] = new BufferedReader(
-                    new InputStreamReader(daemon.getErrorStream()));
+                    new InputStreamReader(process.getErrorStream()));
         } catch (Exception e) {
             log(e.toString());
         }
