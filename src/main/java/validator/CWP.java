@@ -42,7 +42,7 @@ public class CWP implements Runnable {
 //Runnable methods    
     @Override
     public void run() {
-        Utils.log("CWP Validator Thread started (Update 2020/11/25 10.40 JST). Running in " + Utils.optSystem);
+        Utils.log("CWP Validator Thread started (Update 2020/11/25 10.40 JST). Running in " + Utils.osName);
         do {
             try {
                 validateCWP();

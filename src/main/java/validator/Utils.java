@@ -19,7 +19,7 @@ import org.apache.commons.io.FileUtils;
 
 public class Utils {
 
-    public static final String optSystem = System.getProperty("os.name");
+    public static final String osName = System.getProperty("os.name");
     public static final long MS_PER_SEC = 1000;
 
     public static void log(String message) {
@@ -273,7 +273,7 @@ public class Utils {
     }
 
     public static String cpSeparator() {
-        String os = optSystem.toLowerCase();
+        String os = osName.toLowerCase();
         // Java classpath separator: ":" on Unix-like systems and macOS, ";" otherwise, as on
         // Windows.
         if ((os.contains("nix") || os.contains("nux") || os.contains("aix"))
